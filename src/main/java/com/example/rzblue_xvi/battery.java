@@ -165,7 +165,6 @@ public class battery extends View {
     // Draws level indication
     @Override
     protected void onDraw(Canvas canvas) {
-        double a,b;
         super.onDraw(canvas);
 
         int r = range(batLevel);
@@ -266,17 +265,13 @@ public class battery extends View {
         // The left wall is drawn as two 2.5-line pieces. In the example they cover 10-35 and
         // 45-70, leaving a gap from 35 to 45.
         rect.top = y1;
-        a = y1;
-        b = lineWidth;
-        rect.bottom = (float) (a + b*2.5);
+        rect.bottom = (float) (y1 + lineWidth * 2.5);
         rect.left = x1;
         rect.right = x1 + lineWidth;
         canvas.drawRoundRect(rect.left, rect.top, rect.right, rect.bottom, rx, ry, batBorderColor);
 
 
-        a = y2;
-        b = lineWidth;
-        rect.top = (float) (a - b * 2.5);
+        rect.top = (float) (y2 - lineWidth * 2.5);
         rect.bottom = y2;
         rect.left = x1;
         rect.right = x1 + lineWidth;
@@ -285,26 +280,15 @@ public class battery extends View {
         // Shrinks the outer box to the bar area and halves lineWidth into the gap between bars. In
         // the example this gives x1 = 95, x2 = 165, y1 = 25, y2 = 55 and a gap of 5. This has to
         // come after every border draw, because the borders use the outer values.
-        a = (double) x1;
-        b = (double) lineWidth;
-        x1 = (float) (a + (b * 1.5));
-        a = (double) x2;
-        b = (double) lineWidth;
-        x2 = (float) (a - (b * 2.5));
-        a = (double) y1;
-        b = (double) lineWidth;
-        y1 = (float) (a + (b * 1.5));
-        a = (double) y2;
-        b = (double) lineWidth;
-        y2 = (float) (a - (b * 1.5));
-        b = (double) lineWidth;
-        lineWidth = (float) (b * .5);
+        x1 = (float) (x1 + (lineWidth * 1.5));
+        x2 = (float) (x2 - (lineWidth * 2.5));
+        y1 = (float) (y1 + (lineWidth * 1.5));
+        y2 = (float) (y2 - (lineWidth * 1.5));
+        lineWidth = (float) (lineWidth * .5);
 
         // Four bars plus three gaps fill x1 to x2 exactly, since 4 * barWidth = span - 3 * gap. In
         // the example 70 / 4 - 3.75 = 13.75.
-        a = (x2 - x1)/4;
-        b = (double) lineWidth;
-        barWidth = (float) (a - (b * .75));
+        barWidth = (float) ((x2 - x1) / 4 - (lineWidth * .75));
 
         rect.top = y1;
         rect.bottom = y2;
