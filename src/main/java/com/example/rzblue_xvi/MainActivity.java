@@ -34,7 +34,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        batteryView = (battery) findViewById(R.id.battery);
+        batteryView = findViewById(R.id.battery);
         // The sticky broadcast answers at once, and every change follows.
         registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
     }

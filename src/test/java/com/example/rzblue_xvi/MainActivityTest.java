@@ -30,7 +30,7 @@ public class MainActivityTest {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, level)
                 .putExtra(BatteryManager.EXTRA_SCALE, scale));
-        return (battery) Robolectric.buildActivity(MainActivity.class).setup().get()
+        return Robolectric.buildActivity(MainActivity.class).setup().get()
                 .findViewById(R.id.battery);
     }
 
